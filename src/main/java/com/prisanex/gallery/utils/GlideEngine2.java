@@ -5,17 +5,17 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
-import com.luck.picture.lib.I1I.iIu4e28LLL1;
-import com.luck.picture.lib.Llu4e281.I1I;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.prisanex.gallery.R;
 
 /**
  * Single shared instance, created by the holder class the first time createGlideEngine is called.
  * Class initialization makes that thread-safe.
  */
-public class GlideEngine2 implements iIu4e28LLL1 {
+public class GlideEngine2 implements ImageEngine {
 
     private GlideEngine2() {
     }
@@ -30,79 +30,79 @@ public class GlideEngine2 implements iIu4e28LLL1 {
 
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        // Every method here returns without doing anything when I1I.IL1Iii(context) is false.
-        if (!I1I.IL1Iii(context)) {
+        // Every method here returns without doing anything when ActivityCompatHelper.assertValidRequest(context) is false.
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
         // Grid cells always request a fixed 200 by 200 size. The loadImage overload with maxWidth
         // and maxHeight lets the caller choose the size instead.
-        ILil_2.iIlLiL(context)
-                .lI丨lii(url)
-                .iI1i丨I(200, 200)
-                .I1I()
-                .I1L丨11L(R.drawable.b6688)
-                .iI丨1LI(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.b6688)
+                .into(imageView);
 
     }
 
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
-        ILil_2.iIlLiL(context)
-                .lI丨lii(url)
-                .iI丨1LI(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull ImageView imageView, @NonNull String url, int maxWidth, int maxHeight) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
-        ILil_2.iIlLiL(context)
-                .lI丨lii(url)
-                .iI1i丨I(maxWidth, maxHeight)
-                .iI丨1LI(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(maxWidth, maxHeight)
+                .into(imageView);
     }
 
     @Override
     public void loadAlbumCover(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
         // Album covers use a fixed 180 by 180 request, and two transformations are passed together
         // in one call.
-        ILil_2.iIlLiL(context)
-                .l丨Li1LL()
-                .l丨(url)
-                .iI1i丨I(180, 180)
-                .LlLiL丨L丨(0.5f)
-                .L1iI1(new com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28il(), new u4e28u4e28u4e281u4e28(8))
-                .I1L丨11L(R.drawable.b6688)
-                .iI丨1LI(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.b6688)
+                .into(imageView);
     }
 
     @Override
     public void pauseRequests(@NonNull Context context) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // pauseRequests and resumeRequests go through the same context check, so either can be
         // skipped for a context that fails it.
-        ILil_2.iIlLiL(context).I11li1();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(@NonNull Context context) {
-        if (!I1I.IL1Iii(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ILil_2.iIlLiL(context).丨lL();
+        Glide.with(context).resumeRequests();
     }
 }

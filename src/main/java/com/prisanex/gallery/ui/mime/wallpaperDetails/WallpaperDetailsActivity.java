@@ -83,8 +83,8 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
         }
 
         //加载图片
-        com.bumptech.glide.ILil_2.I11li1(mContext).lI丨lii(mWallpaper.getUrl())
-                .iI丨1LI(binding.ivDetails);
+        com.bumptech.glide.Glide.with(mContext).load(mWallpaper.getUrl())
+                .into(binding.ivDetails);
 
         // The presenter must exist before loadBitmap. The bitmap arrives later through
         // getBitmapSuccess, so buttons tapped before then see it as null.
@@ -93,7 +93,7 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
 
         binding.ivSc.setImageResource(mWallpaper.isSc() ? R.mipmap.ic_collection_select : R.mipmap.ic_collection_unselect);
 
-        com.viterbi.basecore.I1I.I丨L().ILL(this);
+        com.viterbi.basecore.CoreManager.getInstance().onDetailsPageCreated(this);
     }
 
     @Override
@@ -224,9 +224,9 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
                     public void IL1Iii(boolean isDoNotAgree) {
                         if (isDoNotAgree) {
                             if (bitmap != null) {
-                                com.viterbi.basecore.I1I.I丨L().lIi丨I(WallpaperDetailsActivity.this, new com.viterbi.basecore.I1I.Lu4e281u4e281u4e28I() {
+                                com.viterbi.basecore.CoreManager.getInstance().beforeShare(WallpaperDetailsActivity.this, new com.viterbi.basecore.CoreManager.ShareCallback() {
                                     @Override
-                                    public void IL1Iii() {
+                                    public void onContinue() {
                                         // This shares saveFileName with the save button, so
                                         // whichever runs first writes the file and the other
                                         // reuses it.

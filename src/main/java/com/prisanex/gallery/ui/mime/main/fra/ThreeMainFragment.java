@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.viterbi.basecore.IL1Iii_2;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.viterbi.basecore.Page;
 import com.viterbi.board.ui.BoardActivity;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.lu4e28Li1LL.llu4e28L1ii;
 import com.viterbi.common.lu4e28Li1LL.lu4e28Li1LL;
 import com.viterbi.common.widget.view.GridSpacesItemDecoration;
@@ -44,7 +44,7 @@ import java.util.List;
  * Hot-picture tab: a three-column grid of cached wallpapers of kind "type", plus three tools that
  * pick local images and open an editor with them.
  */
-public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, ILil_2> {
+public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePresenter> {
 
     private WallpaperAdapter adapter;
     private List<WallpaperEntity> listAda;
@@ -59,7 +59,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, ILil_2>
         // This uses adapter, so initView must run first, since initView creates the adapter.
         binding.setOnClickListener(this::onClickCallback);
 
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.ILil_2<WallpaperEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
             @Override
             public void onItemClick(View view, int position, WallpaperEntity item) {
                 WallpaperDetailsActivity.start(mContext,item);
@@ -83,7 +83,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, ILil_2>
         listAda.clear();
         // Same query and arguments as TwoMainFragment, so both tabs show the same cached
         // wallpapers.
-        listAda.addAll(DatabaseManager.getInstance(mContext).getWallpaperDao().IL1Iii("type",30));
+        listAda.addAll(DatabaseManager.getInstance(mContext).getWallpaperDao().queryByType("type",30));
         adapter.addAllAndClear(listAda);
     }
 
@@ -95,14 +95,14 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, ILil_2>
                 break;
             case R.id.rl_qie_tu:
                 // Jigsaw allows up to nine pictures and needs at least two.
-                start(9, new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                start(9, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onCancel() {
 
                     }
 
                     @Override
-                    public void IL1Iii(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         ArrayList<String> pathList=new ArrayList<>();
                         for (int i = 0; i < result.size(); i++) {
                             pathList.add(VTBStringUtils.getPictureSelectorPath(mContext,result.get(i)));
@@ -121,14 +121,14 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, ILil_2>
                 break;
             case R.id.rl_liu_hai:
                 // Single-picture tool; cancelling the picker does nothing.
-                start(1, new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                start(1, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onCancel() {
 
                     }
 
                     @Override
-                    public void IL1Iii(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         // Relies on the picker returning at least one entry, since get(0) throws
                         // on an empty list.
                         String path = VTBStringUtils.getPictureSelectorPath(mContext,result.get(0));
@@ -139,14 +139,14 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, ILil_2>
                 });
                 break;
             case R.id.rl_person_beauty:
-                start(1,new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                start(1,new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onCancel() {
 
                     }
 
                     @Override
-                    public void IL1Iii(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         String path = VTBStringUtils.getPictureSelectorPath(mContext,result.get(0));
                         Intent intent = new Intent(mContext, ImageBeautyActivity.class);
                         // Each editor is given the path under a different extra key.
@@ -163,7 +163,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, ILil_2>
      * permission is refused the listener is never called, so neither onCancel nor the result
      * callback runs.
      */
-    private void start(int maxSelectNum, u4e28iIu4e28u4e28LLl<LocalMedia> listener) {
+    private void start(int maxSelectNum, OnResultCallbackListener<LocalMedia> listener) {
         llu4e28L1ii.丨il(ThreeMainFragment.this,
                 true, true, "", "当前功能需要使用存储权限,点击确定获取",
                 true, VTBStringUtils.getPersmissionsPrompt(mContext),
@@ -172,12 +172,12 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, ILil_2>
                     public void IL1Iii(boolean success) {
                         if (success) {
                             // 进入相册
-                            ILL.IL1Iii(mContext)
-                                    .I1I(com.luck.picture.lib.ILil.lu4e28Li1LL.I1I())
-                                    .I丨L(maxSelectNum)// 最大图片选择数量
-                                    .ILil(false)
-                                    .I1I(GlideEngine2.createGlideEngine())// 外部传入图片加载引擎
-                                    .IL1Iii(listener);
+                            PictureSelector.create(mContext)
+                                    .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                                    .setMaxSelectNum(maxSelectNum)// 最大图片选择数量
+                                    .isDisplayCamera(false)
+                                    .setImageEngine(GlideEngine2.createGlideEngine())// 外部传入图片加载引擎
+                                    .forResult(listener);
                         }
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -218,6 +218,6 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, ILil_2>
         if(listAda.size()==0){
             showImg();
         }
-        com.viterbi.basecore.I1I.I丨L().iIlLiL(getActivity(), IL1Iii_2.I1I);
+        com.viterbi.basecore.CoreManager.getInstance().onPageResume(getActivity(), Page.HOT);
     }
 }

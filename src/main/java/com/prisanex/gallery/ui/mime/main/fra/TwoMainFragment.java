@@ -13,9 +13,9 @@ import com.prisanex.gallery.dao.DatabaseManager;
 import com.prisanex.gallery.databinding.FraMainTwoBinding;
 import com.prisanex.gallery.entitys.WallpaperEntity;
 import com.prisanex.gallery.ui.adapter.WallpaperAdapter;
-import com.prisanex.gallery.ui.mime.main.I1I;
-import com.prisanex.gallery.ui.mime.main.IL1Iii_2;
-import com.prisanex.gallery.ui.mime.main.ILil_2;
+import com.prisanex.gallery.ui.mime.main.WallpaperPresenterImpl;
+import com.prisanex.gallery.ui.mime.main.WallpaperPresenter;
+import com.prisanex.gallery.ui.mime.main.WallpaperView;
 import com.prisanex.gallery.ui.mime.more.MoreClassActivity;
 import com.prisanex.gallery.ui.mime.wallpaperDetails.WallpaperDetailsActivity;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Category tab: shortcut tiles to category lists and a grid of cached wallpapers of kind "type",
  * filled from the presenter when the cache is empty.
  */
-public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, IL1Iii_2> implements ILil_2 {
+public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, WallpaperPresenter> implements WallpaperView {
 
     private WallpaperAdapter adapter;
     private List<WallpaperEntity> listAda;
@@ -39,7 +39,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, IL1Iii_2> i
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.ILil_2<WallpaperEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
             @Override
             public void onItemClick(View view, int position, WallpaperEntity item) {
                 WallpaperDetailsActivity.start(mContext,item);
@@ -57,20 +57,20 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, IL1Iii_2> i
                 SizeUtils.dp2px(8), false));
         binding.recycler.setAdapter(adapter);
 
-        // The presenter must exist before presenter.ILil() is called below.
-        createPresenter(new I1I(this));
+        // The presenter must exist before presenter.queryJson() is called below.
+        createPresenter(new WallpaperPresenterImpl(this));
         // Load from the local database if cached, otherwise fetch via the presenter
-        if(DatabaseManager.getInstance(mContext).getWallpaperDao().I1I("type")>0){
+        if(DatabaseManager.getInstance(mContext).getWallpaperDao().countByType("type")>0){
             showImg();
         }else {
-            presenter.ILil();
+            presenter.queryJson();
         }
-        com.viterbi.basecore.I1I.I丨L().Ll丨1(getActivity(), binding.container);
+        com.viterbi.basecore.CoreManager.getInstance().showInContainer(getActivity(), binding.container);
     }
 
     private void showImg(){
         // Appends without clearing, relying on listAda being empty from initView.
-        listAda.addAll(DatabaseManager.getInstance(mContext).getWallpaperDao().IL1Iii("type",30));
+        listAda.addAll(DatabaseManager.getInstance(mContext).getWallpaperDao().queryByType("type",30));
         adapter.addAllAndClear(listAda);
     }
 
@@ -117,7 +117,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, IL1Iii_2> i
     @Override
     public void onResume() {
         super.onResume();
-        com.viterbi.basecore.I1I.I丨L().iIlLiL(getActivity(), com.viterbi.basecore.IL1Iii_2.ILil);
+        com.viterbi.basecore.CoreManager.getInstance().onPageResume(getActivity(), com.viterbi.basecore.Page.CATEGORY);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, IL1Iii_2> i
                 // in showImg find them.
                 entities.get(i).setKind("type");
             }
-            DatabaseManager.getInstance(mContext).getWallpaperDao().iI丨LLL1(entities);
+            DatabaseManager.getInstance(mContext).getWallpaperDao().insertAll(entities);
             // Shows what the database returns, not the list received, so the same query as the
             // cached path decides what appears.
             showImg();

@@ -1,0 +1,21 @@
+package com.prisanex.gallery.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.prisanex.gallery.R;
+
+public class ActivityWallpaperDetailsBindingImpl extends ActivityWallpaperDetailsBinding {
+
+    public ActivityWallpaperDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        for (int id : new int[]{R.id.iv_back, R.id.iv_sc, R.id.btn_save, R.id.btn_set_zm, R.id.btn_set_sc, R.id.btn_share}) {
+            getRoot().findViewById(id).setOnClickListener(onClickListener);
+        }
+    }
+}

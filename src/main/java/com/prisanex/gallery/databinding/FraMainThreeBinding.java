@@ -1,0 +1,21 @@
+package com.prisanex.gallery.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prisanex.gallery.R;
+
+public abstract class FraMainThreeBinding extends ViewDataBinding {
+
+    public final RecyclerView recycler;
+
+    protected FraMainThreeBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+        recycler = root.findViewById(R.id.recycler);
+    }
+
+    public abstract void setOnClickListener(View.OnClickListener onClickListener);
+}

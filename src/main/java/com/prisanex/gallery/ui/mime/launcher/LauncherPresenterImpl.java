@@ -1,0 +1,15 @@
+package com.prisanex.gallery.ui.mime.launcher;
+
+public class LauncherPresenterImpl implements LauncherPresenter {
+
+    private final LauncherView view;
+
+    public LauncherPresenterImpl(LauncherView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void launch() {
+        view.toMain();
+    }
+}

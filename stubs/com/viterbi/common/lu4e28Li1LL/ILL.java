@@ -1,0 +1,11 @@
+/* Stand-in for the maker's com.viterbi.common library (not served), under the name its callers use: a short toast. */
+package com.viterbi.common.lu4e28Li1LL;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+public class ILL {
+
+    public static void IL1Iii(String message) {
+        ToastUtils.showShort(message);
+    }
+}

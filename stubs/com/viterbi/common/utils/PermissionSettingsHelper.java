@@ -1,0 +1,19 @@
+/* Stand-in for the maker's com.viterbi.common library (not served): opens this app's system settings. */
+package com.viterbi.common.utils;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.IntentUtils;
+
+public class PermissionSettingsHelper {
+
+    private final Activity activity;
+
+    public PermissionSettingsHelper(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void openSettings() {
+        activity.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(activity.getPackageName()));
+    }
+}
