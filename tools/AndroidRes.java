@@ -21,8 +21,6 @@ import org.w3c.dom.*;
  */
 public class AndroidRes {
   static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
-  static final String TOOLS_NS = "http://schemas.android.com/tools";
-  static final String FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk";
 
   public static void main(String[] args) throws Exception {
     Path base = Paths.get(args[0]).toAbsolutePath();
@@ -39,7 +37,7 @@ public class AndroidRes {
     for (Path p : readList(aarDir.resolve("all.txt"))) if (!main.contains(p)) ordered.add(p);
 
     List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay", "-m",
-        "-J", gen.toString(), "-M", aarDir.resolve("AndroidManifest.xml").toString(), "-I", FRAMEWORK_RES,
+        "-J", gen.toString(), "-M", aarDir.resolve("AndroidManifest.xml").toString(), "-I", "/usr/share/android-framework-res/framework-res.apk",
         "-F", aarDir.resolve("resources.ap_").toString(), "-S", base.resolve("src/main/res").toString()));
     List<String> libPackages = new ArrayList<>();
     List<Path> libManifests = new ArrayList<>();
@@ -49,16 +47,12 @@ public class AndroidRes {
       Path manifest = dir.resolve("AndroidManifest.xml");
       libManifests.add(manifest);
       if (Files.isDirectory(dir.resolve("res"))) { cmd.add("-S"); cmd.add(dir.resolve("res").toString()); }
-      Path rtxt = dir.resolve("R.txt");
       String p = manifestPackage(manifest);
-      if (Files.exists(rtxt) && Files.size(rtxt) > 0 && !libPackages.contains(p)) libPackages.add(p);
+      if (!libPackages.contains(p)) libPackages.add(p);
     }
     cmd.add("--extra-packages");
     cmd.add(String.join(":", libPackages));
     mergeManifests(base.resolve("src/main/AndroidManifest.xml"), libManifests, pkg, aarDir.resolve("AndroidManifest.xml"));
-    if (!Files.exists(Paths.get(FRAMEWORK_RES))) {
-      throw new IllegalStateException(FRAMEWORK_RES + " missing: apt-get install -y aapt android-framework-res");
-    }
     if (new ProcessBuilder(cmd).inheritIO().start().waitFor() != 0) throw new IllegalStateException("aapt failed: " + cmd);
 
     Path props = target.resolve("test-classes/com/android/tools/test_config.properties");
@@ -69,9 +63,8 @@ public class AndroidRes {
   }
 
   static List<Path> readList(Path f) throws IOException {
-    String s = Files.exists(f) ? Files.readString(f).trim() : "";
-    if (s.isEmpty()) return new ArrayList<>();
-    return Arrays.stream(s.split(Pattern.quote(File.pathSeparator))).map(Paths::get).collect(Collectors.toList());
+    String s = Files.readString(f).trim();
+    return s.isEmpty() ? List.of() : Arrays.stream(s.split(Pattern.quote(File.pathSeparator))).map(Paths::get).collect(Collectors.toList());
   }
 
   static void unpackAar(Path aar, Path dir, Path classesOut) throws IOException {
@@ -82,7 +75,7 @@ public class AndroidRes {
         try (InputStream in = zip.getInputStream(e)) {
           if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
             unpackJar(in, classesOut);
-          } else if (n.equals("AndroidManifest.xml") || n.equals("R.txt") || n.startsWith("res/")) {
+          } else if (n.equals("AndroidManifest.xml") || n.startsWith("res/")) {
             Path out = dir.resolve(n);
             Files.createDirectories(out.getParent());
             if (n.startsWith("res/") && n.endsWith(".xml")) {
@@ -144,7 +137,7 @@ public class AndroidRes {
       Element libRoot = b.parse(lib.toFile()).getDocumentElement();
       for (Element e : children(libRoot)) {
         if (e.getTagName().equals("uses-permission") && names.add(e.getAttributeNS(ANDROID_NS, "name"))) {
-          root.insertBefore(importClean(doc, e), app);
+          root.insertBefore((Element) doc.importNode(e, true), app);
         }
       }
       Element libApp = firstChild(libRoot, "application");
@@ -152,7 +145,7 @@ public class AndroidRes {
       for (Element e : children(libApp)) {
         String n = qualify(libRoot.getAttribute("package"), e.getAttributeNS(ANDROID_NS, "name"));
         if (!names.add(n)) continue;   // the app's own declaration wins
-        Element c = importClean(doc, e);
+        Element c = (Element) doc.importNode(e, true);
         c.setAttributeNS(ANDROID_NS, "android:name", n);
         app.appendChild(c);
       }
@@ -165,21 +158,6 @@ public class AndroidRes {
   static String qualify(String pkg, String name) {
     if (name.startsWith(".")) return pkg + name;
     return name.contains(".") ? name : pkg + "." + name;
-  }
-
-  static Element importClean(Document doc, Element e) {
-    Element c = (Element) doc.importNode(e, true);
-    stripTools(c);
-    return c;
-  }
-
-  static void stripTools(Element e) {
-    NamedNodeMap attrs = e.getAttributes();
-    for (int i = attrs.getLength() - 1; i >= 0; i--) {
-      Attr a = (Attr) attrs.item(i);
-      if (TOOLS_NS.equals(a.getNamespaceURI()) || TOOLS_NS.equals(a.getValue())) e.removeAttributeNode(a);
-    }
-    for (Element c : children(e)) stripTools(c);
   }
 
   static Element firstChild(Element parent, String tag) {

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the androidx.databinding runtime, which Maven Central does not serve. A mapper turns
- * an inflated layout into its binding; this base knows no layout, so a library whose screens are
- * built in code needs no overrides.
+ * Stand-in for the androidx.databinding runtime, which Maven Central does not serve. A mapper
+ * turns an inflated layout into its binding; this base knows no layout, so a library whose screens
+ * are built in code needs no overrides.
  */
 package androidx.databinding;
 

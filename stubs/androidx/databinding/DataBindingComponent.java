@@ -1,4 +1,4 @@
-/* Stand-in for the androidx.databinding runtime (not served): the component handed to bindings. */
+/* Stand-in for the data binding runtime: the component handed to bindings. */
 package androidx.databinding;
 
 public interface DataBindingComponent {

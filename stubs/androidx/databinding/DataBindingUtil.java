@@ -1,6 +1,6 @@
 /*
- * Stand-in for the androidx.databinding runtime (not served): inflates a layout and binds it
- * through the app's generated DataBinderMapperImpl.
+ * Stand-in for the data binding runtime: inflates a layout and binds it through the app's
+ * generated DataBinderMapperImpl.
  */
 package androidx.databinding;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the androidx.databinding runtime (not served): asks each added mapper, and the
- * mappers it depends on, for a layout's binding.
+ * Stand-in for the data binding runtime: asks each added mapper, and the mappers it depends on,
+ * for a layout's binding.
  */
 package androidx.databinding;
 

@@ -1,4 +1,4 @@
-/* Stand-in for the androidx.databinding runtime (not served): the base of every generated binding. */
+/* Stand-in for the data binding runtime: the base of every generated binding. */
 package androidx.databinding;
 
 import android.view.View;
@@ -7,11 +7,18 @@ public abstract class ViewDataBinding {
 
     private final View mRoot;
 
-    protected ViewDataBinding(DataBindingComponent bindingComponent, View root) {
+    protected ViewDataBinding(View root) {
         mRoot = root;
     }
 
     public View getRoot() {
         return mRoot;
+    }
+
+    /** Sets the listener of each clickable view that a layout's onClickListener variable reaches. */
+    protected void setOnClickListener(View.OnClickListener onClickListener, int... ids) {
+        for (int id : ids) {
+            mRoot.findViewById(id).setOnClickListener(onClickListener);
+        }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the maker's ad service com.viterbi.basecore, which is not rebuilt: it shows no ads.
- * Init and splash call back at once, no touch is intercepted, and only the personalised-ads
- * switch is kept, in SharedPreferences.
+ * Init and splash call back at once, no touch is intercepted, and only the personalised-ads switch
+ * is kept, in SharedPreferences.
  */
 package com.viterbi.basecore;
 

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the maker's com.viterbi.common library (not served): a screen bound to its layout,
- * with its presenter.
- */
+/* Stand-in for the maker's common library: a screen bound to its layout, with its presenter. */
 package com.viterbi.common.base;
 
 import android.app.Activity;

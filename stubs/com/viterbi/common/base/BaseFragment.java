@@ -1,7 +1,4 @@
-/*
- * Stand-in for the maker's com.viterbi.common library (not served): a page bound to the layout of
- * onSetLayoutId, with its presenter.
- */
+/* Stand-in for the maker's common library: a page bound to the layout of onSetLayoutId, with its presenter. */
 package com.viterbi.common.base;
 
 import android.app.Activity;

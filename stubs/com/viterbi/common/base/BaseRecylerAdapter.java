@@ -1,7 +1,4 @@
-/*
- * Stand-in for the maker's com.viterbi.common library (not served): a list adapter that inflates
- * one layout per item and reports taps.
- */
+/* Stand-in for the maker's common library: a list adapter that inflates one layout per item and reports taps. */
 package com.viterbi.common.base;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the maker's com.viterbi.common library (not served): the application, which keeps
- * the SDK set-up that needs the user's agreement apart.
+ * Stand-in for the maker's common library: the application, which keeps the SDK set-up that needs
+ * the user's agreement apart.
  */
 package com.viterbi.common.base;
 

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's com.viterbi.common library (not served): shows the app's name and version. */
+/* Stand-in for the maker's common library: shows the app's name and version. */
 package com.viterbi.common.baseUi;
 
 import android.os.Bundle;

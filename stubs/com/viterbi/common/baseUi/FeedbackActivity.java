@@ -1,6 +1,6 @@
 /*
- * Stand-in for the maker's com.viterbi.common library (not served): takes the user's feedback.
- * There is no feedback server to send it to, so submit thanks the user and closes.
+ * Stand-in for the maker's common library: takes the user's feedback. There is no feedback server
+ * to send it to, so submit thanks the user and closes.
  */
 package com.viterbi.common.baseUi;
 

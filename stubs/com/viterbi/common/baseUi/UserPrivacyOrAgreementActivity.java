@@ -1,6 +1,6 @@
 /*
- * Stand-in for the maker's com.viterbi.common library (not served): shows the user agreement or
- * the privacy policy, with the app's and the company's names that the extras give.
+ * Stand-in for the maker's common library: shows the user agreement or the privacy policy, with
+ * the app's and the company's names that the extras give.
  */
 package com.viterbi.common.baseUi;
 

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's com.viterbi.common library (not served), under the name its callers use: a short toast. */
+/* Stand-in for the maker's common library, under its callers' name: a short toast. */
 package com.viterbi.common.lu4e28Li1LL;
 
 import com.blankj.utilcode.util.ToastUtils;

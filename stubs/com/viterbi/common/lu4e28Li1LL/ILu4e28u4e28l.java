@@ -1,4 +1,4 @@
-/* Stand-in for the maker's com.viterbi.common library (not served), under the name its callers use: saves a picture. */
+/* Stand-in for the maker's common library, under its callers' name: saves a picture. */
 package com.viterbi.common.lu4e28Li1LL;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's com.viterbi.common library (not served), under the name its callers use: runtime permissions. */
+/* Stand-in for the maker's common library, under its callers' name: runtime permissions. */
 package com.viterbi.common.lu4e28Li1LL;
 
 import android.content.Context;

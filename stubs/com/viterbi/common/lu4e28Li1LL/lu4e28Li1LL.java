@@ -1,4 +1,4 @@
-/* Stand-in for the maker's com.viterbi.common library (not served), under the name its callers use: a log line. */
+/* Stand-in for the maker's common library, under its callers' name: a log line. */
 package com.viterbi.common.lu4e28Li1LL;
 
 import android.util.Log;

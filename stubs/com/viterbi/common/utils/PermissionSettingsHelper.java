@@ -1,4 +1,4 @@
-/* Stand-in for the maker's com.viterbi.common library (not served): opens this app's system settings. */
+/* Stand-in for the maker's common library: opens this app's system settings. */
 package com.viterbi.common.utils;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's com.viterbi.common library (not served): remembers the user's agreement. */
+/* Stand-in for the maker's common library: remembers the user's agreement. */
 package com.viterbi.common.utils;
 
 import android.content.Context;

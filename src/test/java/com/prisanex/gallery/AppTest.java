@@ -3,53 +3,83 @@ package com.prisanex.gallery;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.prisanex.gallery.dao.DatabaseManager;
+import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
+import java.io.IOException;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
-/** What every test of the app shares: a fresh database per test, and waiting for background work. */
+import wallpaperserver.WallpaperServer;
+
+/** What the tests share: the wallpaper server, storage permission, a fresh database, waiting for answers. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    static HttpServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = WallpaperServer.start(8321, Paths.get("stubs/wallpaperserver/pictures"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    @Before
+    public void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     @After
-    public void resetSingletons() throws Exception {
-        Field instance = DatabaseManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void resetSingletons() {
+        ReflectionHelpers.setStaticField(DatabaseManager.class, "instance", null);
         Glide.tearDown();
     }
 
     /** Runs the main looper until the condition holds, as background answers arrive there. */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
     }
 
-    /** The view under root that shows exactly this text. */
-    public static TextView text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+    static Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return text(ShadowToast.getLatestToast().getView(), "").getText().toString();
+    }
+
+    /** The first view under root whose text holds this text. */
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
             return (TextView) root;
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -1,4 +1,4 @@
-/* Stand-in for the maker's com.viterbi.common library (not served): pages a fixed list of fragments. */
+/* Stand-in for the maker's common library: pages a fixed list of fragments. */
 package com.viterbi.common.baseUi.baseAdapter;
 
 import androidx.fragment.app.Fragment;

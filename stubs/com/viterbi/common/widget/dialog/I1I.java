@@ -1,4 +1,4 @@
-/* Stand-in for the maker's com.viterbi.common library (not served), under the name its callers use: a confirmation dialog. */
+/* Stand-in for the maker's common library, under its callers' name: a confirmation dialog. */
 package com.viterbi.common.widget.dialog;
 
 import android.content.Context;

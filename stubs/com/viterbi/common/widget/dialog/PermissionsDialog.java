@@ -1,6 +1,6 @@
 /*
- * Stand-in for the maker's com.viterbi.common library (not served): asks the user to agree to the
- * user agreement and the privacy policy, each one link away.
+ * Stand-in for the maker's common library: asks the user to agree to the user agreement and the
+ * privacy policy, each one link away.
  */
 package com.viterbi.common.widget.dialog;
 

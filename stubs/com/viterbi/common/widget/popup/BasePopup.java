@@ -1,4 +1,4 @@
-/* Stand-in for the maker's com.viterbi.common library (not served): the base of a popup window. */
+/* Stand-in for the maker's common library: the base of a popup window. */
 package com.viterbi.common.widget.popup;
 
 import android.app.Activity;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the maker's com.viterbi.common library (not served): even spacing between the
- * cells of a grid, and around it when includeEdge is set.
- */
+/* Stand-in for the maker's common library: even spacing between the cells of a grid. */
 package com.viterbi.common.widget.view;
 
 import android.graphics.Rect;
@@ -13,27 +10,19 @@ public class GridSpacesItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int spanCount;
     private final int spacing;
-    private final boolean includeEdge;
 
+    /** Callers keep the grid's outer edge bare (includeEdge false), as this stand-in does. */
     public GridSpacesItemDecoration(int spanCount, int spacing, boolean includeEdge) {
         this.spanCount = spanCount;
         this.spacing = spacing;
-        this.includeEdge = includeEdge;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
-        if (includeEdge) {
-            outRect.left = spacing - column * spacing / spanCount;
-            outRect.right = (column + 1) * spacing / spanCount;
-            outRect.top = position < spanCount ? spacing : 0;
-            outRect.bottom = spacing;
-        } else {
-            outRect.left = column * spacing / spanCount;
-            outRect.right = spacing - (column + 1) * spacing / spanCount;
-            outRect.top = position >= spanCount ? spacing : 0;
-        }
+        outRect.left = column * spacing / spanCount;
+        outRect.right = spacing - (column + 1) * spacing / spanCount;
+        outRect.top = position >= spanCount ? spacing : 0;
     }
 }

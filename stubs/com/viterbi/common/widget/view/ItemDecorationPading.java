@@ -1,4 +1,4 @@
-/* Stand-in for the maker's com.viterbi.common library (not served): the same padding around every item. */
+/* Stand-in for the maker's common library: the same padding around every item. */
 package com.viterbi.common.widget.view;
 
 import android.graphics.Rect;

@@ -2,12 +2,11 @@ package com.prisanex.gallery.databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityCollectionBinding extends ViewDataBinding {
 
-    protected ActivityCollectionBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    protected ActivityCollectionBinding(View root) {
+        super(root);
     }
 }

@@ -7,6 +7,6 @@ import androidx.databinding.DataBindingComponent;
 public class ActivityCollectionBindingImpl extends ActivityCollectionBinding {
 
     public ActivityCollectionBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(root);
     }
 }

@@ -3,7 +3,6 @@ package com.prisanex.gallery.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prisanex.gallery.R;
@@ -13,8 +12,8 @@ public abstract class ActivityLauncherBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final View masker;
 
-    protected ActivityLauncherBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    protected ActivityLauncherBinding(View root) {
+        super(root);
         container = root.findViewById(R.id.container);
         masker = root.findViewById(R.id.masker);
     }

@@ -7,6 +7,6 @@ import androidx.databinding.DataBindingComponent;
 public class ActivityLauncherBindingImpl extends ActivityLauncherBinding {
 
     public ActivityLauncherBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(root);
     }
 }

@@ -3,7 +3,6 @@ package com.prisanex.gallery.databinding;
 import android.view.View;
 import android.widget.RadioButton;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,8 +16,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final RadioButton rbThree;
     public final RadioButton rbMy;
 
-    protected ActivityMainBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    protected ActivityMainBinding(View root) {
+        super(root);
         mainPage = root.findViewById(R.id.main_page);
         rbOne = root.findViewById(R.id.rb_one);
         rbTwo = root.findViewById(R.id.rb_two);

@@ -7,6 +7,6 @@ import androidx.databinding.DataBindingComponent;
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(root);
     }
 }

@@ -2,12 +2,11 @@ package com.prisanex.gallery.databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityMoreAllBinding extends ViewDataBinding {
 
-    protected ActivityMoreAllBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    protected ActivityMoreAllBinding(View root) {
+        super(root);
     }
 }

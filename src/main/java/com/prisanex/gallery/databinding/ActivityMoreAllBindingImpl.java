@@ -7,6 +7,6 @@ import androidx.databinding.DataBindingComponent;
 public class ActivityMoreAllBindingImpl extends ActivityMoreAllBinding {
 
     public ActivityMoreAllBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(root);
     }
 }

@@ -2,12 +2,11 @@ package com.prisanex.gallery.databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityMoreClassBinding extends ViewDataBinding {
 
-    protected ActivityMoreClassBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    protected ActivityMoreClassBinding(View root) {
+        super(root);
     }
 }

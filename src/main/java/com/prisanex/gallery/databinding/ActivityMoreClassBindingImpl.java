@@ -7,6 +7,6 @@ import androidx.databinding.DataBindingComponent;
 public class ActivityMoreClassBindingImpl extends ActivityMoreClassBinding {
 
     public ActivityMoreClassBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(root);
     }
 }

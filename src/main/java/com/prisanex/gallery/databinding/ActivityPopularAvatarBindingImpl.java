@@ -7,6 +7,6 @@ import androidx.databinding.DataBindingComponent;
 public class ActivityPopularAvatarBindingImpl extends ActivityPopularAvatarBinding {
 
     public ActivityPopularAvatarBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(root);
     }
 }

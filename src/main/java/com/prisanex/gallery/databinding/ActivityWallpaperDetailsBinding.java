@@ -3,7 +3,6 @@ package com.prisanex.gallery.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prisanex.gallery.R;
@@ -13,8 +12,8 @@ public abstract class ActivityWallpaperDetailsBinding extends ViewDataBinding {
     public final ImageView ivDetails;
     public final ImageView ivSc;
 
-    protected ActivityWallpaperDetailsBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    protected ActivityWallpaperDetailsBinding(View root) {
+        super(root);
         ivDetails = root.findViewById(R.id.iv_details);
         ivSc = root.findViewById(R.id.iv_sc);
     }

@@ -9,13 +9,11 @@ import com.prisanex.gallery.R;
 public class ActivityWallpaperDetailsBindingImpl extends ActivityWallpaperDetailsBinding {
 
     public ActivityWallpaperDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(root);
     }
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        for (int id : new int[]{R.id.iv_back, R.id.iv_sc, R.id.btn_save, R.id.btn_set_zm, R.id.btn_set_sc, R.id.btn_share}) {
-            getRoot().findViewById(id).setOnClickListener(onClickListener);
-        }
+        setOnClickListener(onClickListener, R.id.iv_back, R.id.iv_sc, R.id.btn_save, R.id.btn_set_zm, R.id.btn_set_sc, R.id.btn_share);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prisanex.gallery.R;
@@ -14,8 +13,8 @@ public abstract class FraMainMyBinding extends ViewDataBinding {
     public final Switch stGxh;
     public final LinearLayout llYinsiSetting;
 
-    protected FraMainMyBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    protected FraMainMyBinding(View root) {
+        super(root);
         stGxh = root.findViewById(R.id.st_gxh);
         llYinsiSetting = root.findViewById(R.id.ll_yinsi_setting);
     }

@@ -9,13 +9,11 @@ import com.prisanex.gallery.R;
 public class FraMainMyBindingImpl extends FraMainMyBinding {
 
     public FraMainMyBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(root);
     }
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        for (int id : new int[]{R.id.ll_about, R.id.ll_feedback, R.id.ll_collection, R.id.ll_agreement, R.id.ll_privacy, R.id.ll_permission}) {
-            getRoot().findViewById(id).setOnClickListener(onClickListener);
-        }
+        setOnClickListener(onClickListener, R.id.ll_about, R.id.ll_feedback, R.id.ll_collection, R.id.ll_agreement, R.id.ll_privacy, R.id.ll_permission);
     }
 }

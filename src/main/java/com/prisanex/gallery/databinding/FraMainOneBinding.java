@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,8 +22,8 @@ public abstract class FraMainOneBinding extends ViewDataBinding {
     public final ImageView iv09;
     public final RecyclerView recycler01;
 
-    protected FraMainOneBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    protected FraMainOneBinding(View root) {
+        super(root);
         container5 = root.findViewById(R.id.container5);
         iv02 = root.findViewById(R.id.iv02);
         iv03 = root.findViewById(R.id.iv03);

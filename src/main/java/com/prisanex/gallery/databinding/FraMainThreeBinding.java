@@ -2,7 +2,6 @@ package com.prisanex.gallery.databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,8 +11,8 @@ public abstract class FraMainThreeBinding extends ViewDataBinding {
 
     public final RecyclerView recycler;
 
-    protected FraMainThreeBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    protected FraMainThreeBinding(View root) {
+        super(root);
         recycler = root.findViewById(R.id.recycler);
     }
 

@@ -9,13 +9,11 @@ import com.prisanex.gallery.R;
 public class FraMainThreeBindingImpl extends FraMainThreeBinding {
 
     public FraMainThreeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(root);
     }
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        for (int id : new int[]{R.id.rl_to_more, R.id.rl_qie_tu, R.id.rl_liu_hai, R.id.rl_person_beauty}) {
-            getRoot().findViewById(id).setOnClickListener(onClickListener);
-        }
+        setOnClickListener(onClickListener, R.id.rl_to_more, R.id.rl_qie_tu, R.id.rl_liu_hai, R.id.rl_person_beauty);
     }
 }

@@ -3,7 +3,6 @@ package com.prisanex.gallery.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +13,8 @@ public abstract class FraMainTwoBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final RecyclerView recycler;
 
-    protected FraMainTwoBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    protected FraMainTwoBinding(View root) {
+        super(root);
         container = root.findViewById(R.id.container);
         recycler = root.findViewById(R.id.recycler);
     }

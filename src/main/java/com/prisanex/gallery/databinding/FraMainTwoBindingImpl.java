@@ -9,13 +9,11 @@ import com.prisanex.gallery.R;
 public class FraMainTwoBindingImpl extends FraMainTwoBinding {
 
     public FraMainTwoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(root);
     }
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        for (int id : new int[]{R.id.rl_to_more, R.id.rl_commend, R.id.rl_onePeice, R.id.rl_nezha, R.id.rl_fengjing, R.id.rl_shushi, R.id.rl_qinglv, R.id.rl_xueshi, R.id.rl_jingjiu}) {
-            getRoot().findViewById(id).setOnClickListener(onClickListener);
-        }
+        setOnClickListener(onClickListener, R.id.rl_to_more, R.id.rl_commend, R.id.rl_onePeice, R.id.rl_nezha, R.id.rl_fengjing, R.id.rl_shushi, R.id.rl_qinglv, R.id.rl_xueshi, R.id.rl_jingjiu);
     }
 }

@@ -2,12 +2,11 @@ package com.prisanex.gallery.databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FraWallpaperBinding extends ViewDataBinding {
 
-    protected FraWallpaperBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    protected FraWallpaperBinding(View root) {
+        super(root);
     }
 }

@@ -7,6 +7,6 @@ import androidx.databinding.DataBindingComponent;
 public class FraWallpaperBindingImpl extends FraWallpaperBinding {
 
     public FraWallpaperBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(root);
     }
 }

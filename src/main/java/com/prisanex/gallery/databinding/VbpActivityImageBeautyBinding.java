@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prisanex.gallery.R;
@@ -15,8 +14,8 @@ public abstract class VbpActivityImageBeautyBinding extends ViewDataBinding {
     public final SeekBar sbBrightness;
     public final SeekBar sbSaturation;
 
-    protected VbpActivityImageBeautyBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    protected VbpActivityImageBeautyBinding(View root) {
+        super(root);
         ivImage = root.findViewById(R.id.iv_image);
         sbBrightness = root.findViewById(R.id.sb_brightness);
         sbSaturation = root.findViewById(R.id.sb_saturation);

@@ -3,7 +3,6 @@ package com.prisanex.gallery.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prisanex.gallery.R;
@@ -12,8 +11,8 @@ public abstract class VbpActivityJigsawLayoutBinding extends ViewDataBinding {
 
     public final ImageView ivImage;
 
-    protected VbpActivityJigsawLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+    protected VbpActivityJigsawLayoutBinding(View root) {
+        super(root);
         ivImage = root.findViewById(R.id.iv_image);
     }
 

@@ -9,13 +9,11 @@ import com.prisanex.gallery.R;
 public class VbpActivityJigsawLayoutBindingImpl extends VbpActivityJigsawLayoutBinding {
 
     public VbpActivityJigsawLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(root);
     }
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        for (int id : new int[]{R.id.btn_save}) {
-            getRoot().findViewById(id).setOnClickListener(onClickListener);
-        }
+        setOnClickListener(onClickListener, R.id.btn_save);
     }
 }

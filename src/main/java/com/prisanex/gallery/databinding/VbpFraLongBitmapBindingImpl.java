@@ -7,6 +7,6 @@ import androidx.databinding.DataBindingComponent;
 public class VbpFraLongBitmapBindingImpl extends VbpFraLongBitmapBinding {
 
     public VbpFraLongBitmapBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(root);
     }
 }

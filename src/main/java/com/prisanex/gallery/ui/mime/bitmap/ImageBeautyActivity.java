@@ -18,9 +18,8 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.lu4e28Li1LL.ILu4e28u4e28l;
 
 /**
- * Adjusts the brightness and the saturation of the picture at extra "INTENT_KEY_IMG_PATH". Both
- * bars start at 100, which leaves the picture as it is. Save returns the changed picture's path as
- * extra "image".
+ * Adjusts the brightness and saturation of the picture at extra "INTENT_KEY_IMG_PATH"; save
+ * returns the changed picture's path as extra "image".
  */
 public class ImageBeautyActivity extends BaseActivity<VbpActivityImageBeautyBinding, BasePresenter> {
 
@@ -59,7 +58,7 @@ public class ImageBeautyActivity extends BaseActivity<VbpActivityImageBeautyBind
         binding.sbSaturation.setOnSeekBarChangeListener(listener);
     }
 
-    /** Saturation scales by progress / 100; brightness adds progress - 100 to each colour. */
+    /** Both bars start at 100, the picture as it is: saturation scales by progress / 100, brightness adds progress - 100. */
     private ColorMatrix colorMatrix() {
         ColorMatrix matrix = new ColorMatrix();
         matrix.setSaturation(binding.sbSaturation.getProgress() / 100f);
