@@ -21,7 +21,8 @@ import com.viterbi.common.lu4e28Li1LL.ILu4e28u4e28l;
  * Adjusts the brightness and saturation of the picture at extra "INTENT_KEY_IMG_PATH"; save
  * returns the changed picture's path as extra "image".
  */
-public class ImageBeautyActivity extends BaseActivity<VbpActivityImageBeautyBinding, BasePresenter> {
+public class ImageBeautyActivity extends BaseActivity<VbpActivityImageBeautyBinding, BasePresenter>
+        implements SeekBar.OnSeekBarChangeListener {
 
     private Bitmap picture;
 
@@ -40,22 +41,21 @@ public class ImageBeautyActivity extends BaseActivity<VbpActivityImageBeautyBind
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        SeekBar.OnSeekBarChangeListener listener = new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                binding.ivImage.setColorFilter(new ColorMatrixColorFilter(colorMatrix()));
-            }
+        binding.sbBrightness.setOnSeekBarChangeListener(this);
+        binding.sbSaturation.setOnSeekBarChangeListener(this);
+    }
 
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        binding.ivImage.setColorFilter(new ColorMatrixColorFilter(colorMatrix()));
+    }
 
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        };
-        binding.sbBrightness.setOnSeekBarChangeListener(listener);
-        binding.sbSaturation.setOnSeekBarChangeListener(listener);
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
     /** Both bars start at 100, the picture as it is: saturation scales by progress / 100, brightness adds progress - 100. */

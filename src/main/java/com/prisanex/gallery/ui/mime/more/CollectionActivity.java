@@ -9,9 +9,6 @@ import com.prisanex.gallery.entitys.WallpaperEntity;
 
 import java.util.List;
 
-/**
- * The wallpapers that the user collected.
- */
 public class CollectionActivity extends WallpaperListActivity<ActivityCollectionBinding> {
 
     @Override

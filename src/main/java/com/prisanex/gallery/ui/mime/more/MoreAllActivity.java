@@ -11,9 +11,6 @@ import com.prisanex.gallery.entitys.WallpaperEntity;
 
 import java.util.List;
 
-/**
- * Every wallpaper of one kind.
- */
 public class MoreAllActivity extends WallpaperListActivity<ActivityMoreAllBinding> {
 
     public static void start(Context context, String kind) {

@@ -11,9 +11,6 @@ import com.prisanex.gallery.entitys.WallpaperEntity;
 
 import java.util.List;
 
-/**
- * The wallpapers of one kind and class.
- */
 public class MoreClassActivity extends WallpaperListActivity<ActivityMoreClassBinding> {
 
     public static void start(Context context, String kind, String className) {

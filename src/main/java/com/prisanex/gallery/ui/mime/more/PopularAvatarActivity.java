@@ -9,9 +9,6 @@ import com.prisanex.gallery.entitys.WallpaperEntity;
 
 import java.util.List;
 
-/**
- * The avatars.
- */
 public class PopularAvatarActivity extends WallpaperListActivity<ActivityPopularAvatarBinding> {
 
     @Override
