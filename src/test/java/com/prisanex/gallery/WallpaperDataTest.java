@@ -92,6 +92,14 @@ public class WallpaperDataTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, dao.countByType("最新静态壁纸"));
         assertNull(((ImageView) main.findViewById(R.id.iv02)).getDrawable());
+        main.findViewById(R.id.iv02).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        WallpaperEntity one = new WallpaperEntity();
+        one.setKind("最新静态壁纸");
+        dao.insertAll(List.of(one));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv09).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(0, grid(tab(main, TwoMainFragment.class), R.id.recycler).getAdapter().getItemCount());
         server = WallpaperServer.start(8321, Paths.get("stubs/wallpaperserver/pictures"));
     }

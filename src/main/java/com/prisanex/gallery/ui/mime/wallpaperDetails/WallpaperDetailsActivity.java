@@ -194,8 +194,7 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
 
                     @Override
                     public void IL1Iii() {
-                        // This path makes no storage permission request and shows no message after
-                        // setBitmap.
+                        // This path makes no storage permission request.
                         if (bitmap == null) {
                             ILL.IL1Iii("图片下载失败,请重新打开");
                             return;
@@ -205,8 +204,10 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
                             // FLAG_LOCK applies the image to the lock screen only. The null crop
                             // hint uses the whole bitmap, and true allows it to be backed up.
                             wallpaperManager.setBitmap(bitmap,null,true, WallpaperManager.FLAG_LOCK);
+                            ILL.IL1Iii("图片设置成功");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ILL.IL1Iii("图片设置失败");
                         }
                     }
 

@@ -81,9 +81,11 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, WallpaperPr
 
     private void showImg() {
         try {
-            // Returns at most 8 rows. With fewer, get(k) throws and the catch stops here. For
-            // example, 5 rows fill iv02 to iv06, leave iv07 to iv09 blank, and leave the list
-            // unfilled.
+            // The list takes up to 20 rows of the same type, independent of the 8 slots below.
+            adaList.addAll(DatabaseManager.getInstance(mContext).getWallpaperDao().queryByType("最新静态壁纸",20));
+            adapter.addAllAndClear(adaList);
+            // Returns at most 8 rows. With fewer, get(k) throws and the catch stops here: 5 rows
+            // fill iv02 to iv06 and leave iv07 to iv09 blank.
             imgList = DatabaseManager.getInstance(mContext).getWallpaperDao().queryByType("最新静态壁纸",8);
             Glide.with(mContext).load(imgList.get(0).getUrl()).into(binding.iv02);
             Glide.with(mContext).load(imgList.get(1).getUrl()).into(binding.iv03);
@@ -93,9 +95,6 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, WallpaperPr
             Glide.with(mContext).load(imgList.get(5).getUrl()).into(binding.iv07);
             Glide.with(mContext).load(imgList.get(6).getUrl()).into(binding.iv08);
             Glide.with(mContext).load(imgList.get(7).getUrl()).into(binding.iv09);
-            // The list takes up to 20 rows of the same type, independent of the 8 above.
-            adaList.addAll(DatabaseManager.getInstance(mContext).getWallpaperDao().queryByType("最新静态壁纸",20));
-            adapter.addAllAndClear(adaList);
 
         } catch (Exception e) {
             // A failure is only logged. The slots already loaded stay as they are.
@@ -151,31 +150,37 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, WallpaperPr
                 break;
 
             case R.id.iv02:
-                // iv02 to iv09 map to imgList indices 0 to 7. imgList is set only by showImg and
-                // must hold that index when tapped.
-                WallpaperDetailsActivity.start(mContext, imgList.get(0));
+                // iv02 to iv09 map to imgList indices 0 to 7.
+                startSlot(0);
                 break;
             case R.id.iv03:
-                WallpaperDetailsActivity.start(mContext, imgList.get(1));
+                startSlot(1);
                 break;
             case R.id.iv04:
-                WallpaperDetailsActivity.start(mContext, imgList.get(2));
+                startSlot(2);
                 break;
             case R.id.iv05:
-                WallpaperDetailsActivity.start(mContext, imgList.get(3));
+                startSlot(3);
                 break;
             case R.id.iv06:
-                WallpaperDetailsActivity.start(mContext, imgList.get(4));
+                startSlot(4);
                 break;
             case R.id.iv07:
-                WallpaperDetailsActivity.start(mContext, imgList.get(5));
+                startSlot(5);
                 break;
             case R.id.iv08:
-                WallpaperDetailsActivity.start(mContext, imgList.get(6));
+                startSlot(6);
                 break;
             case R.id.iv09:
-                WallpaperDetailsActivity.start(mContext, imgList.get(7));
+                startSlot(7);
                 break;
+        }
+    }
+
+    private void startSlot(int index) {
+        // A slot with no stored wallpaper behind it opens nothing.
+        if (imgList != null && index < imgList.size()) {
+            WallpaperDetailsActivity.start(mContext, imgList.get(index));
         }
     }
 
