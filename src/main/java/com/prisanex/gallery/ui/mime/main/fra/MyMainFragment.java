@@ -55,15 +55,13 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            // These cases compare against literal id values, so each matches only the view whose
-            // generated id equals that number.
-            case 2131231713:
+            case R.id.ll_permission:
                 new PermissionSettingsHelper(getActivity()).openSettings();
                 break;
-            case 2131231705:
+            case R.id.ll_collection:
                 skipAct(CollectionActivity.class);
                 break;
-            case 2131231707:
+            case R.id.ll_privacy:
                 // Only the privacy page is passed channelType and app_privacy; the agreement page
                 // below is not.
                 Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
@@ -74,17 +72,17 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 intent.putExtra("app_privacy", App.appPrivacy);
                 startActivity(intent);
                 break;
-            case 2131231706:
+            case R.id.ll_agreement:
                 Intent intent1 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
                 intent1.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());
                 intent1.putExtra("replayCompanyName", "示例工作室");
                 intent1.putExtra("replayAppName", "时光壁纸");
                 startActivity(intent1);
                 break;
-            case 2131231703:
+            case R.id.ll_about:
                 skipAct(AboutActivity.class);
                 break;
-            case 2131231704:
+            case R.id.ll_feedback:
                 skipAct(FeedbackActivity.class);
                 break;
 

@@ -117,33 +117,31 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, WallpaperPr
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            // Cases compare against literal id values, so each matches only the view whose
-            // generated id equals that number.
-            case 2131232121:
+            case R.id.rl_hot_list:
                 // 热图榜
                 MoreClassActivity.start(mContext, "最新静态壁纸", "热图榜");
                 break;
-            case 2131232082:
+            case R.id.rl_recommend:
                 // 综合推荐
                 MoreClassActivity.start(mContext, "最新静态壁纸", "综合推荐系列");
                 break;
-            case 2131232122:
+            case R.id.rl_hot_push:
                 // 热推榜
                 MoreClassActivity.start(mContext, "最新静态壁纸", "热推榜");
                 break;
-            case 2131232083:
+            case R.id.rl_more_all:
                 MoreAllActivity.start(mContext, "最新静态壁纸");
                 break;
-            case 2131232080:
+            case R.id.rl_popular_avatar:
                 skipAct(PopularAvatarActivity.class);
                 break;
-            case 2131232081:
+            case R.id.rl_recent_update:
                 // 最近更新
                 MoreClassActivity.start(mContext, "最新静态壁纸", "最近更新");
                 break;
             // Three different views open the same 新图榜 list.
-            case 2131232084:
-            case 2131232120:
+            case R.id.rl_new_list:
+            case R.id.tv_new_more:
             case R.id.iv01:
                 // 新图榜
                 MoreClassActivity.start(mContext, "最新静态壁纸", "新图榜");
