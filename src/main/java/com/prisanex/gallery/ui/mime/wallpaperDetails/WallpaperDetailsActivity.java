@@ -130,10 +130,10 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
                 llu4e28L1ii.L丨1丨1丨I(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new llu4e28L1ii.iIu4e28LLL1() {
 
                     @Override
-                    public void IL1Iii(boolean isDoNotAgree) {
+                    public void IL1Iii(boolean granted) {
                         // Work runs only when the callback's flag is true. A false flag does
                         // nothing and shows no message.
-                        if (isDoNotAgree) {
+                        if (granted) {
                             if (TextUtils.isEmpty(saveFileName)) {
                                 // The name is the current time in milliseconds plus ".jpg", so
                                 // each first save gets a distinct file. An empty result counts as
@@ -160,8 +160,8 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
                         llu4e28L1ii.L丨1丨1丨I(mContext, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new llu4e28L1ii.iIu4e28LLL1() {
 
                             @Override
-                            public void IL1Iii(boolean isDoNotAgree) {
-                                if (isDoNotAgree) {
+                            public void IL1Iii(boolean granted) {
+                                if (granted) {
                                     if (bitmap != null) {
                                         boolean isSuccess = false;
                                         final WallpaperManager manager = (WallpaperManager) mContext.getSystemService(WALLPAPER_SERVICE);
@@ -222,8 +222,8 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
                 llu4e28L1ii.L丨1丨1丨I(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new llu4e28L1ii.iIu4e28LLL1() {
 
                     @Override
-                    public void IL1Iii(boolean isDoNotAgree) {
-                        if (isDoNotAgree) {
+                    public void IL1Iii(boolean granted) {
+                        if (granted) {
                             if (bitmap != null) {
                                 com.viterbi.basecore.CoreManager.getInstance().beforeShare(WallpaperDetailsActivity.this, new com.viterbi.basecore.CoreManager.ShareCallback() {
                                     @Override
