@@ -43,8 +43,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
      * user taps agree.
      */
     private void permissionsCheck() {
-        boolean permissionsGranted = PrivacyAgreementUtil.isAgreed(this);
-        if (!permissionsGranted) {
+        if (!PrivacyAgreementUtil.isAgreed(this)) {
             showPermissionsDialog();
         } else {
             presenter.launch();

@@ -51,11 +51,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, WallpaperPre
         radiobuttons.add(binding.rbTwo);
         radiobuttons.add(binding.rbThree);
         radiobuttons.add(binding.rbMy);
-        MainPager2Adapter mainOnePagerAdapter = new MainPager2Adapter(this, mFragmentList);
         // A limit of 3 keeps the other three pages alive, so none of the four fragments is rebuilt
         // when tabs switch.
         binding.mainPage.setOffscreenPageLimit(3);
-        binding.mainPage.setAdapter(mainOnePagerAdapter);
+        binding.mainPage.setAdapter(new MainPager2Adapter(this, mFragmentList));
         binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {

@@ -50,8 +50,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     private List<WallpaperEntity> listAda;
 
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     @Override
