@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,16 +17,15 @@ import com.prisanex.gallery.R;
 public class ActionPopup extends BasePopup {
 
     public ActionPopup(Activity activity) {
-        super.activity = activity;
+        this.activity = activity;
     }
 
     public void show(View view, BasePopup.OnPopupClickListener listener) {
-        super.contentView = LayoutInflater.from(activity).inflate(R.layout.pop_action, null, false);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The final true makes the
-        // window focusable.
-        super.popupWindow = new PopupWindow(contentView, -1, -2, true);
-        super.initPopupWindow();
-        super.popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        contentView = LayoutInflater.from(activity).inflate(R.layout.pop_action, null, false);
+        // The final true makes the window focusable.
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        initPopupWindow();
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         TextView shareTv = contentView.findViewById(R.id.pop_action_share_tv);
         shareTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -34,7 +34,7 @@ public class ActionPopup extends BasePopup {
                 // dismissed only after the listener has run.
                 if (null != listener) {
                     listener.onPopupClick(v);
-                    ActionPopup.super.popupWindow.dismiss();
+                    popupWindow.dismiss();
                 }
             }
         });
