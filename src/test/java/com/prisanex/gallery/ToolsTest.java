@@ -15,7 +15,7 @@ import com.luck.picture.lib.config.*;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prisanex.gallery.ui.mime.bitmap.*;
 import com.prisanex.gallery.ui.mime.main.MainActivity;
-import com.prisanex.gallery.utils.GlideEngine2;
+import com.prisanex.gallery.utils.GlideEngine;
 import com.viterbi.board.ui.BoardActivity;
 
 import org.junit.Test;
@@ -41,7 +41,7 @@ public class ToolsTest extends AppTest {
         assertTrue(nextStarted().getComponent().getClassName().endsWith("PictureSelectorSupporterActivity"));
         SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
         assertEquals(max + " 1 false", config.maxSelectNum + " " + config.chooseMode + " " + config.isDisplayCamera);
-        assertSame(GlideEngine2.createGlideEngine(), config.imageEngine);
+        assertSame(GlideEngine.createGlideEngine(), config.imageEngine);
         ArrayList<LocalMedia> result = new ArrayList<>();
         for (String path : paths) {
             result.add(LocalMedia.generateLocalMedia(path, "image/png"));
@@ -69,8 +69,8 @@ public class ToolsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ImageView grid = new ImageView(main);
         ImageView cover = new ImageView(main);
-        GlideEngine2.createGlideEngine().loadGridImage(main, ORANGE, grid);
-        GlideEngine2.createGlideEngine().loadAlbumCover(main, ORANGE, cover);
+        GlideEngine.createGlideEngine().loadGridImage(main, ORANGE, grid);
+        GlideEngine.createGlideEngine().loadAlbumCover(main, ORANGE, cover);
         await(() -> grid.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) grid.getDrawable()).getBitmap().getWidth() == 200);
         await(() -> cover.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth() == 90);
     }

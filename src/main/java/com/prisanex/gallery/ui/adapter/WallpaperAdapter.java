@@ -22,6 +22,6 @@ public class WallpaperAdapter extends BaseRecylerAdapter<WallpaperEntity> {
 
     @Override
     protected void convert(View itemView, WallpaperEntity item) {
-        Glide.with(context).load(item.getUrl()).placeholder(R.drawable.b6688).into((ImageView) itemView);
+        Glide.with(context).load(item.getUrl()).placeholder(R.drawable.placeholder).into((ImageView) itemView);
     }
 }

@@ -34,7 +34,7 @@ import com.prisanex.gallery.ui.mime.bitmap.ImageBeautyActivity;
 import com.prisanex.gallery.ui.mime.bitmap.LayoutJigsawActivity;
 import com.prisanex.gallery.ui.mime.more.MoreClassActivity;
 import com.prisanex.gallery.ui.mime.wallpaperDetails.WallpaperDetailsActivity;
-import com.prisanex.gallery.utils.GlideEngine2;
+import com.prisanex.gallery.utils.GlideEngine;
 import com.prisanex.gallery.utils.VTBStringUtils;
 
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                                     .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
                                     .setMaxSelectNum(maxSelectNum)// 最大图片选择数量
                                     .isDisplayCamera(false)
-                                    .setImageEngine(GlideEngine2.createGlideEngine())// 外部传入图片加载引擎
+                                    .setImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
                                     .forResult(listener);
                         }
                     }

@@ -15,16 +15,16 @@ import com.prisanex.gallery.R;
  * Single shared instance, created by the holder class the first time createGlideEngine is called.
  * Class initialization makes that thread-safe.
  */
-public class GlideEngine2 implements ImageEngine {
+public class GlideEngine implements ImageEngine {
 
-    private GlideEngine2() {
+    private GlideEngine() {
     }
 
     private static final class InstanceHolder {
-        static final GlideEngine2 instance = new GlideEngine2();
+        static final GlideEngine instance = new GlideEngine();
     }
 
-    public static GlideEngine2 createGlideEngine() {
+    public static GlideEngine createGlideEngine() {
         return InstanceHolder.instance;
     }
 
@@ -41,7 +41,7 @@ public class GlideEngine2 implements ImageEngine {
                 .load(url)
                 .override(200, 200)
                 .centerCrop()
-                .placeholder(R.drawable.b6688)
+                .placeholder(R.drawable.placeholder)
                 .into(imageView);
 
     }
@@ -84,7 +84,7 @@ public class GlideEngine2 implements ImageEngine {
                 .override(180, 180)
                 .sizeMultiplier(0.5f)
                 .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(8))
-                .placeholder(R.drawable.b6688)
+                .placeholder(R.drawable.placeholder)
                 .into(imageView);
     }
 
