@@ -111,7 +111,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                         if(pathList.size()>1){
                             Intent intent=new Intent(mContext, LayoutJigsawActivity.class);
                             intent.putStringArrayListExtra("pathList",pathList);
-                            launcher04.launch(intent);
+                            launcher.launch(intent);
                         }else {
                             ToastUtils.showShort("最少选择两张图片");
                         }
@@ -133,7 +133,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                         String path = VTBStringUtils.getPictureSelectorPath(mContext,result.get(0));
                         Intent intent = new Intent(mContext, BoardActivity.class);
                         intent.putExtra("extra_image_path", path);
-                        launcher04.launch(intent);
+                        launcher.launch(intent);
                     }
                 });
                 break;
@@ -150,7 +150,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                         Intent intent = new Intent(mContext, ImageBeautyActivity.class);
                         // Each editor is given the path under a different extra key.
                         intent.putExtra("INTENT_KEY_IMG_PATH", path);
-                        launcher04.launch(intent);
+                        launcher.launch(intent);
                     }
                 });
                 break;
@@ -186,7 +186,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
      * Registered as a field initializer because AndroidX requires registerForActivityResult before
      * the fragment reaches STARTED. Registering from a click handler would throw.
      */
-    private ActivityResultLauncher<Intent> launcher04 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
